@@ -1,0 +1,62 @@
+package net.mcreator.labcraft;
+
+import java.util.HashMap;
+
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.item.Food;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.world.World;
+import net.minecraftforge.registries.ObjectHolder;
+
+@Elementslabcraft.ModElement.Tag
+public class MCreatorDrinkableCrimsonMenace extends Elementslabcraft.ModElement {
+
+	@ObjectHolder("labcraft:drinkablecrimsonmenace")
+	public static final Item block = null;
+
+	public MCreatorDrinkableCrimsonMenace(Elementslabcraft instance) {
+		super(instance, 19);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new FoodItemCustom());
+	}
+
+	/**
+	 * Drink item that passes 1 to func_200917_a, where the other drinkables pass 16. Both food
+	 * values are zero.
+	 */
+	public static class FoodItemCustom extends Item {
+		public FoodItemCustom() {
+			super(new Item.Properties().func_200916_a(MCreatorLabStuff.tab).func_200917_a(1)
+					.func_221540_a((new Food.Builder()).func_221456_a(0).func_221454_a(0f)
+							.func_221455_b().func_221453_d()));
+			this.setRegistryName("drinkablecrimsonmenace");
+		}
+
+		@Override
+		public net.minecraft.item.UseAction func_77661_b(ItemStack itemstack) {
+			return net.minecraft.item.UseAction.DRINK;
+		}
+
+		@Override
+		public ItemStack func_77654_b(ItemStack itemStack, World world, LivingEntity entity) {
+			// Superclass finishing runs first and its result is returned unchanged. The drinker is
+			// then passed to the Crimson Menace hit procedure as its only dependency.
+			ItemStack retval = super.func_77654_b(itemStack, world, entity);
+
+			int x = (int) entity.field_70165_t;
+			int y = (int) entity.field_70163_u;
+			int z = (int) entity.field_70161_v;
+			{
+				HashMap<String, Object> $_dependencies = new HashMap<>();
+				$_dependencies.put("entity", entity);
+				MCreatorTheCrimsonMenaceBulletHitsLivingEntity.executeProcedure($_dependencies);
+			}
+			return retval;
+		}
+
+	}
+}
