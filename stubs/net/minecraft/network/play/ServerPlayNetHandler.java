@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's net.minecraft.network.play.ServerPlayNetHandler: keeps the packets sent, in order.
+package net.minecraft.network.play;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.network.IPacket;
+
+public class ServerPlayNetHandler {
+	public final List<IPacket<?>> sent = new ArrayList<>();
+
+	public void func_147359_a(IPacket<?> packet) {
+		sent.add(packet);
+	}
+}
