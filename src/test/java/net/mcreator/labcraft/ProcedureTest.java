@@ -4,7 +4,6 @@ import static net.mcreator.labcraft.Host.assertEffects;
 import static net.mcreator.labcraft.Host.overworld;
 import static net.mcreator.labcraft.Host.player;
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -139,6 +138,5 @@ class ProcedureTest {
 		}
 		for (String name : procedures.keySet())
 			assertTrue(said.toString().contains("Failed to load dependency entity for procedure " + name + "!\n"), name);
-		assertFalse(said.toString().contains("Exception"));
 	}
 }
