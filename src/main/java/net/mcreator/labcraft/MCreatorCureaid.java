@@ -147,7 +147,7 @@ public class MCreatorCureaid extends Elementslabcraft.ModElement {
 					// Creative shots consume no ammo and use CREATIVE_ONLY pickup.
 					if (entity.field_71075_bZ.field_75098_d) {
 						entityarrow.field_70251_a = AbstractArrowEntity.PickupStatus.CREATIVE_ONLY;
-					} else {
+					} else if (EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) <= 0) {
 						ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
 						// If func_77984_f holds for the ammo item, one is removed only when
 						// func_96631_a returns true. Otherwise one is removed directly, and an

@@ -211,7 +211,7 @@ public class MCreatorSplashSplatitis extends Elementslabcraft.ModElement {
 				// creative.
 				if (entity.field_71075_bZ.field_75098_d) {
 					entityarrow.field_70251_a = AbstractArrowEntity.PickupStatus.CREATIVE_ONLY;
-				} else {
+				} else if (EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) <= 0) {
 					ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
 					// For a stack type that passes this check, one item is removed only when the
 					// damage call returns true, and its damage is reset to 0. Otherwise one item

@@ -197,7 +197,7 @@ public class MCreatorTheCrimsonMenace extends Elementslabcraft.ModElement {
 				// Under this flag no ammo is used and pickup is creative only.
 				if (entity.field_71075_bZ.field_75098_d) {
 					entityarrow.field_70251_a = AbstractArrowEntity.PickupStatus.CREATIVE_ONLY;
-				} else {
+				} else if (EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) <= 0) {
 					ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
 					// Damageable-type stacks lose an item only when the damage call returns true.
 					// Others lose one directly. Empty stacks are removed.

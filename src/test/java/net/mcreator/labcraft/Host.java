@@ -2,12 +2,15 @@ package net.mcreator.labcraft;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 
 import java.util.Collection;
 import java.util.List;
 
+import net.minecraft.enchantment.Enchantments;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.player.PlayerInventory;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.entity.projectile.AbstractArrowEntity;
 import net.minecraft.item.Item;
@@ -43,15 +46,31 @@ final class Host {
 		return player;
 	}
 
-	/** Right-click and release with the stack in the selected slot; answers the projectile spawned, or null. */
 	static AbstractArrowEntity fire(ServerPlayerEntity shooter, ItemStack stack, World world) {
+		return fire(shooter, stack, world, Hand.MAIN_HAND);
+	}
+
+	/** Right-click and release with the stack in the hand (main: the selected slot); answers the projectile spawned, or null. */
+	static AbstractArrowEntity fire(ServerPlayerEntity shooter, ItemStack stack, World world, Hand hand) {
 		Item item = stack.func_77973_b();
-		shooter.field_71071_by.field_70462_a.set(shooter.field_71071_by.field_70461_c, stack);
-		assertEquals(ActionResultType.SUCCESS, item.func_77659_a(world, shooter, Hand.MAIN_HAND).func_188397_a());
-		assertEquals(Hand.MAIN_HAND, shooter.func_184600_cs());
+		PlayerInventory inventory = shooter.field_71071_by;
+		if (hand == Hand.MAIN_HAND)
+			inventory.field_70462_a.set(inventory.field_70461_c, stack);
+		else
+			inventory.field_184439_c.set(0, stack);
+		assertEquals(ActionResultType.SUCCESS, item.func_77659_a(world, shooter, hand).func_188397_a());
+		assertEquals(hand, shooter.func_184600_cs());
 		List<Entity> before = List.copyOf(shooter.field_70170_p.entities);
 		item.func_77615_a(stack, world, shooter, 0);
 		return (AbstractArrowEntity) shooter.field_70170_p.entities.stream().filter(entity -> !before.contains(entity)).findFirst().orElse(null);
+	}
+
+	/** Fires an Infinity launcher from the off hand of a shooter whose main inventory holds none; the launcher fires and keeps its count. */
+	static void assertInfinityFiresFromTheOffHand(ServerPlayerEntity shooter, Item launcher, World world) {
+		ItemStack stack = new ItemStack(launcher, 1);
+		stack.func_77966_a(Enchantments.field_185312_x, 1);
+		assertNotNull(fire(shooter, stack, world, Hand.OFF_HAND));
+		assertEquals(1, stack.func_190916_E());
 	}
 
 	static void tickUntilGone(World world, Entity entity) {

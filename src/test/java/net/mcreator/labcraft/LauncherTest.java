@@ -1,6 +1,7 @@
 package net.mcreator.labcraft;
 
 import static net.mcreator.labcraft.Host.assertEffects;
+import static net.mcreator.labcraft.Host.assertInfinityFiresFromTheOffHand;
 import static net.mcreator.labcraft.Host.fire;
 import static net.mcreator.labcraft.Host.overworld;
 import static net.mcreator.labcraft.Host.player;
@@ -55,6 +56,9 @@ class LauncherTest {
 		shooter.field_71075_bZ.field_75098_d = false;
 		assertNull(fire(shooter, stack, new World(null, true)));
 		assertEquals(2, stack.func_190916_E());
+
+		shooter.field_71071_by.field_70462_a.set(0, ItemStack.field_190927_a);
+		assertInfinityFiresFromTheOffHand(shooter, MCreatorCureaid.block, world);
 	}
 
 	@Test
@@ -64,6 +68,7 @@ class LauncherTest {
 		target.func_195064_c(new EffectInstance(Effects.field_76444_x, 100, 0));
 		tickUntilGone(world, fire(shooter, new ItemStack(MCreatorSplashSplatitis.block, 1), world));
 		assertEffects(target, Host.SPLATITIS);
+		assertInfinityFiresFromTheOffHand(shooter, MCreatorSplashSplatitis.block, world);
 	}
 
 	@Test
@@ -73,6 +78,7 @@ class LauncherTest {
 		tickUntilGone(world, fire(shooter, new ItemStack(MCreatorTheCrimsonMenace.block, 1), world));
 		assertEffects(target, Host.CRIMSON_MENACE);
 		assertEffects(shooter, Host.CRIMSON_MENACE);
+		assertInfinityFiresFromTheOffHand(shooter, MCreatorTheCrimsonMenace.block, world);
 	}
 
 	@Test
