@@ -222,10 +222,6 @@ public class MCreatorCureaid extends Elementslabcraft.ModElement {
 			// one before the effects are applied.
 			super.func_184548_a(entity);
 			entity.func_85034_r(entity.func_85035_bI() - 1);
-			int x = (int) field_70165_t;
-			int y = (int) field_70163_u;
-			int z = (int) field_70161_v;
-			World world = this.field_70170_p;
 			{
 				HashMap<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("entity", entity);
@@ -236,10 +232,6 @@ public class MCreatorCureaid extends Elementslabcraft.ModElement {
 		@Override
 		public void func_70071_h_() {
 			super.func_70071_h_();
-			int x = (int) field_70165_t;
-			int y = (int) field_70163_u;
-			int z = (int) field_70161_v;
-			World world = this.field_70170_p;
 			func_212360_k();
 			// Checked after the superclass tick, so removal happens on the same tick field_70254_i
 			// becomes true.

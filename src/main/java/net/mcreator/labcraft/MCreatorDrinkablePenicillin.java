@@ -59,9 +59,6 @@ public class MCreatorDrinkablePenicillin extends Elementslabcraft.ModElement {
 			// then passed to the splash Penicillin hit procedure.
 			ItemStack retval = super.func_77654_b(itemStack, world, entity);
 
-			int x = (int) entity.field_70165_t;
-			int y = (int) entity.field_70163_u;
-			int z = (int) entity.field_70161_v;
 			{
 				HashMap<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("entity", entity);

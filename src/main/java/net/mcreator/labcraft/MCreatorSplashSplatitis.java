@@ -117,10 +117,6 @@ public class MCreatorSplashSplatitis extends Elementslabcraft.ModElement {
 			// with no lower bound checked here, before the hit procedure gets the struck entity.
 			super.func_184548_a(entity);
 			entity.func_85034_r(entity.func_85035_bI() - 1);
-			int i = (int) this.field_70165_t;
-			int j = (int) this.field_70163_u;
-			int k = (int) this.field_70161_v;
-			World world = this.field_70170_p;
 			{
 				HashMap<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("entity", entity);
@@ -132,10 +128,6 @@ public class MCreatorSplashSplatitis extends Elementslabcraft.ModElement {
 		public void func_70071_h_() {
 			// The superclass tick must run before the checks below.
 			super.func_70071_h_();
-			int i = (int) this.field_70165_t;
-			int j = (int) this.field_70163_u;
-			int k = (int) this.field_70161_v;
-			World world = this.field_70170_p;
 			func_212360_k();
 			if (field_70254_i)
 				func_70106_y();

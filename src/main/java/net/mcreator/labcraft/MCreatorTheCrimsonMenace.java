@@ -111,10 +111,6 @@ public class MCreatorTheCrimsonMenace extends Elementslabcraft.ModElement {
 			// bound checked, then the struck entity goes to the hit procedure.
 			super.func_184548_a(entity);
 			entity.func_85034_r(entity.func_85035_bI() - 1);
-			int i = (int) this.field_70165_t;
-			int j = (int) this.field_70163_u;
-			int k = (int) this.field_70161_v;
-			World world = this.field_70170_p;
 			{
 				HashMap<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("entity", entity);
@@ -125,10 +121,6 @@ public class MCreatorTheCrimsonMenace extends Elementslabcraft.ModElement {
 		@Override
 		public void func_70071_h_() {
 			super.func_70071_h_();
-			int i = (int) this.field_70165_t;
-			int j = (int) this.field_70163_u;
-			int k = (int) this.field_70161_v;
-			World world = this.field_70170_p;
 			func_212360_k();
 			if (field_70254_i)
 				func_70106_y();
