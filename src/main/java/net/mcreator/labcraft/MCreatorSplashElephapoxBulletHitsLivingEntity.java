@@ -24,8 +24,8 @@ public class MCreatorSplashElephapoxBulletHitsLivingEntity extends Elementslabcr
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		if ((entity instanceof LivingEntity))
-			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76421_d, (int) (1500), (int) (2)));
+			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76421_d, 1500, 2));
 		if ((entity instanceof LivingEntity))
-			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76437_t, (int) (1500), (int) (2)));
+			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76437_t, 1500, 2));
 	}
 }

@@ -58,7 +58,7 @@ public class MCreatorSplashSplatitis extends Elementslabcraft.ModElement {
 		elements.items.add(() -> new ItemRanged());
 		// Velocity updates are sent every tick (interval 1) to clients within 64 blocks. The
 		// registry name must stay "entitybulletsplashsplatitis" or the arrow holder stays null.
-		elements.entities.add(() -> (EntityType<?>) EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
+		elements.entities.add(() -> EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1).setCustomClientFactory(ArrowCustomEntity::new).func_220321_a(0.5f, 0.5f)
 				.func_206830_a("entitybulletsplashsplatitis").setRegistryName("entitybulletsplashsplatitis"));
 	}
@@ -103,12 +103,12 @@ public class MCreatorSplashSplatitis extends Elementslabcraft.ModElement {
 		@OnlyIn(Dist.CLIENT)
 		@Override
 		public ItemStack func_184543_l() {
-			return new ItemStack(block, (int) (1));
+			return new ItemStack(block, 1);
 		}
 
 		@Override
 		protected ItemStack func_184550_j() {
-			return new ItemStack(block, (int) (1));
+			return new ItemStack(block, 1);
 		}
 
 		@Override
@@ -172,7 +172,7 @@ public class MCreatorSplashSplatitis extends Elementslabcraft.ModElement {
 			int slotID = -1;
 			for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 				ItemStack stack = entity.field_71071_by.field_70462_a.get(i);
-				if ((stack != null && stack.func_77973_b() == new ItemStack(block, (int) (1)).func_77973_b())) {
+				if ((stack != null && stack.func_77973_b() == new ItemStack(block, 1).func_77973_b())) {
 					slotID = i;
 					break;
 				}
@@ -196,8 +196,8 @@ public class MCreatorSplashSplatitis extends Elementslabcraft.ModElement {
 					int z = (int) entity.field_70161_v;
 					// Pitch is 1 / (r * 0.5 + 1) + power / 2 with r in [0, 1). With power 0.2 this
 					// gives a range of (0.767, 1.1].
-					world.func_184148_a(null, (double) x, (double) y, (double) z,
-							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("")), SoundCategory.PLAYERS, (float) 1, (float) (1 / (field_77697_d.nextFloat() * 0.5f + 1) + (power / 2)));
+					world.func_184148_a(null, x, y, z,
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("")), SoundCategory.PLAYERS, 1, 1 / (field_77697_d.nextFloat() * 0.5f + 1) + (power / 2));
 				}
 				// Under the same flag tested above, no item is taken and pickup is limited to
 				// creative.
@@ -208,7 +208,7 @@ public class MCreatorSplashSplatitis extends Elementslabcraft.ModElement {
 					// For a stack type that passes this check, one item is removed only when the
 					// damage call returns true, and its damage is reset to 0. Otherwise one item
 					// is removed outright. Emptied stacks are taken out of the inventory.
-					if (new ItemStack(block, (int) (1)).func_77984_f()) {
+					if (new ItemStack(block, 1).func_77984_f()) {
 						if (stack.func_96631_a(1, field_77697_d, entity)) {
 							stack.func_190918_g(1);
 							stack.func_196085_b(0);

@@ -27,18 +27,18 @@ public class MCreatorSplashSplatitisBulletHitsLivingEntity extends Elementslabcr
 		if ((entity instanceof LivingEntity))
 			((LivingEntity) entity).func_195061_cb();
 		if ((entity instanceof LivingEntity))
-			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76438_s, (int) (900), (int) (3)));
+			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76438_s, 900, 3));
 		if ((entity instanceof LivingEntity))
-			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76437_t, (int) (1500), (int) (3)));
+			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76437_t, 1500, 3));
 		if ((entity instanceof LivingEntity))
-			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_189112_A, (int) (3000), (int) (4)));
+			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_189112_A, 3000, 4));
 		if ((entity instanceof LivingEntity))
-			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76431_k, (int) (500), (int) (5)));
+			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76431_k, 500, 5));
 		if ((entity instanceof LivingEntity))
-			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76440_q, (int) (4000), (int) (3)));
+			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76440_q, 4000, 3));
 		if ((entity instanceof LivingEntity))
-			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76421_d, (int) (1500), (int) (3)));
+			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76421_d, 1500, 3));
 		if ((entity instanceof LivingEntity))
-			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76436_u, (int) (500), (int) (1)));
+			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76436_u, 500, 1));
 	}
 }

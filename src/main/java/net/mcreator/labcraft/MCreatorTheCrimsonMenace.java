@@ -56,7 +56,7 @@ public class MCreatorTheCrimsonMenace extends Elementslabcraft.ModElement {
 		elements.items.add(() -> new ItemRanged());
 		// Registry name must stay "entitybulletthecrimsonmenace" for the arrow holder to resolve.
 		// Velocity is sent every tick to clients within 64 blocks.
-		elements.entities.add(() -> (EntityType<?>) EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
+		elements.entities.add(() -> EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1).setCustomClientFactory(ArrowCustomEntity::new).func_220321_a(0.5f, 0.5f)
 				.func_206830_a("entitybulletthecrimsonmenace").setRegistryName("entitybulletthecrimsonmenace"));
 	}
@@ -97,12 +97,12 @@ public class MCreatorTheCrimsonMenace extends Elementslabcraft.ModElement {
 		@OnlyIn(Dist.CLIENT)
 		@Override
 		public ItemStack func_184543_l() {
-			return new ItemStack(block, (int) (1));
+			return new ItemStack(block, 1);
 		}
 
 		@Override
 		protected ItemStack func_184550_j() {
-			return new ItemStack(block, (int) (1));
+			return new ItemStack(block, 1);
 		}
 
 		@Override
@@ -161,7 +161,7 @@ public class MCreatorTheCrimsonMenace extends Elementslabcraft.ModElement {
 			int slotID = -1;
 			for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 				ItemStack stack = entity.field_71071_by.field_70462_a.get(i);
-				if ((stack != null && stack.func_77973_b() == new ItemStack(block, (int) (1)).func_77973_b())) {
+				if ((stack != null && stack.func_77973_b() == new ItemStack(block, 1).func_77973_b())) {
 					slotID = i;
 					break;
 				}
@@ -183,8 +183,8 @@ public class MCreatorTheCrimsonMenace extends Elementslabcraft.ModElement {
 					int z = (int) entity.field_70161_v;
 					// Pitch is 1 / (r * 0.5 + 1) + 0.25 with r in [0, 1), giving a range of
 					// (0.917, 1.25].
-					world.func_184148_a(null, (double) x, (double) y, (double) z,
-							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("")), SoundCategory.PLAYERS, (float) 1, (float) (1 / (field_77697_d.nextFloat() * 0.5f + 1) + (power / 2)));
+					world.func_184148_a(null, x, y, z,
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("")), SoundCategory.PLAYERS, 1, 1 / (field_77697_d.nextFloat() * 0.5f + 1) + (power / 2));
 				}
 				// Under this flag no ammo is used and pickup is creative only.
 				if (entity.field_71075_bZ.field_75098_d) {
@@ -193,7 +193,7 @@ public class MCreatorTheCrimsonMenace extends Elementslabcraft.ModElement {
 					ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
 					// Damageable-type stacks lose an item only when the damage call returns true.
 					// Others lose one directly. Empty stacks are removed.
-					if (new ItemStack(block, (int) (1)).func_77984_f()) {
+					if (new ItemStack(block, 1).func_77984_f()) {
 						if (stack.func_96631_a(1, field_77697_d, entity)) {
 							stack.func_190918_g(1);
 							stack.func_196085_b(0);
