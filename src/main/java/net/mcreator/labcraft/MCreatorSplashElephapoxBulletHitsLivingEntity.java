@@ -23,9 +23,9 @@ public class MCreatorSplashElephapoxBulletHitsLivingEntity extends Elementslabcr
 			return;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
-		if ((entity instanceof LivingEntity))
+		if (entity instanceof LivingEntity)
 			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76421_d, 1500, 2));
-		if ((entity instanceof LivingEntity))
+		if (entity instanceof LivingEntity)
 			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76437_t, 1500, 2));
 	}
 }

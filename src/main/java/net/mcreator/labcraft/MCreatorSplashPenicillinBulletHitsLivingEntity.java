@@ -20,7 +20,7 @@ public class MCreatorSplashPenicillinBulletHitsLivingEntity extends Elementslabc
 			return;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
-		if ((entity instanceof LivingEntity))
+		if (entity instanceof LivingEntity)
 			((LivingEntity) entity).func_195061_cb();
 	}
 }

@@ -24,11 +24,11 @@ public class MCreatorTheCrimsonMenaceBulletHitsLivingEntity extends Elementslabc
 		}
 		// A non-Entity value throws ClassCastException.
 		Entity entity = (Entity) dependencies.get("entity");
-		if ((entity instanceof LivingEntity))
+		if (entity instanceof LivingEntity)
 			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76431_k, 150, 2));
-		if ((entity instanceof LivingEntity))
+		if (entity instanceof LivingEntity)
 			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_82731_v, 150, 2));
-		if ((entity instanceof LivingEntity))
+		if (entity instanceof LivingEntity)
 			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76419_f, 400, 3));
 	}
 }

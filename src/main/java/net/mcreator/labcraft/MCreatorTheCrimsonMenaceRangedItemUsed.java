@@ -20,7 +20,7 @@ public class MCreatorTheCrimsonMenaceRangedItemUsed extends Elementslabcraft.Mod
 			return;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
-		if ((entity instanceof LivingEntity)) {
+		if (entity instanceof LivingEntity) {
 			HashMap<String, Object> $_dependencies = new HashMap<>();
 			$_dependencies.put("entity", entity);
 			MCreatorTheCrimsonMenaceBulletHitsLivingEntity.executeProcedure($_dependencies);
