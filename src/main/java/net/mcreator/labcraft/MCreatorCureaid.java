@@ -42,7 +42,7 @@ public class MCreatorCureaid extends Elementslabcraft.ModElement {
 	 * Forge fills this in from the registry after registration, so reads before then see null.
 	 */
 	@ObjectHolder("labcraft:cureaid")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	/**
 	 * Injected the same way. The projectile constructors read this field, so they only work after
@@ -118,7 +118,7 @@ public class MCreatorCureaid extends Elementslabcraft.ModElement {
 				// item, so the held stack itself can match.
 				for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 					ItemStack stack = entity.field_71071_by.field_70462_a.get(i);
-					if (stack != null && stack.func_77973_b() == new ItemStack(block, 1).func_77973_b()) {
+					if (stack != null && stack.func_77973_b() == new ItemStack(item, 1).func_77973_b()) {
 						slotID = i;
 						break;
 					}
@@ -152,7 +152,7 @@ public class MCreatorCureaid extends Elementslabcraft.ModElement {
 						// If func_77984_f holds for the ammo item, one is removed only when
 						// func_96631_a returns true. Otherwise one is removed directly, and an
 						// emptied stack is deleted.
-						if (new ItemStack(block, 1).func_77984_f()) {
+						if (new ItemStack(item, 1).func_77984_f()) {
 							if (stack.func_96631_a(1, field_77697_d, entity)) {
 								stack.func_190918_g(1);
 								stack.func_196085_b(0);
@@ -208,12 +208,12 @@ public class MCreatorCureaid extends Elementslabcraft.ModElement {
 		@Override
 		public ItemStack func_184543_l() {
 			// Both this stack and the one from func_184550_j hold a single cureaid item.
-			return new ItemStack(block, 1);
+			return new ItemStack(item, 1);
 		}
 
 		@Override
 		protected ItemStack func_184550_j() {
-			return new ItemStack(block, 1);
+			return new ItemStack(item, 1);
 		}
 
 		@Override

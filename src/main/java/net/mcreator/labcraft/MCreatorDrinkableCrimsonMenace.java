@@ -13,7 +13,7 @@ import net.minecraftforge.registries.ObjectHolder;
 public class MCreatorDrinkableCrimsonMenace extends Elementslabcraft.ModElement {
 
 	@ObjectHolder("labcraft:drinkablecrimsonmenace")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public MCreatorDrinkableCrimsonMenace(Elementslabcraft instance) {
 		super(instance, 19);

@@ -15,7 +15,7 @@ import net.minecraftforge.registries.ObjectHolder;
 public class MCreatorDrinkableCureaid extends Elementslabcraft.ModElement {
 
 	@ObjectHolder("labcraft:drinkablecureaid")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public MCreatorDrinkableCureaid(Elementslabcraft instance) {
 		super(instance, 43);

@@ -13,7 +13,7 @@ import net.minecraftforge.registries.ObjectHolder;
 public class MCreatorDrinkableElephapox extends Elementslabcraft.ModElement {
 
 	@ObjectHolder("labcraft:drinkableelephapox")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public MCreatorDrinkableElephapox(Elementslabcraft instance) {
 		super(instance, 31);

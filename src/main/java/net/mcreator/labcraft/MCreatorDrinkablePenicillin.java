@@ -15,7 +15,7 @@ import net.minecraftforge.registries.ObjectHolder;
 public class MCreatorDrinkablePenicillin extends Elementslabcraft.ModElement {
 
 	@ObjectHolder("labcraft:drinkablepenicillin")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public MCreatorDrinkablePenicillin(Elementslabcraft instance) {
 		super(instance, 35);

@@ -13,7 +13,7 @@ import net.minecraftforge.registries.ObjectHolder;
 public class MCreatorDrinkableSplatitis extends Elementslabcraft.ModElement {
 
 	@ObjectHolder("labcraft:drinkablesplatitis")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public MCreatorDrinkableSplatitis(Elementslabcraft instance) {
 		super(instance, 39);

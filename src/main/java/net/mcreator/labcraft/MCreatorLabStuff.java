@@ -24,7 +24,7 @@ public class MCreatorLabStuff extends Elementslabcraft.ModElement {
 			@OnlyIn(Dist.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
-				return new ItemStack(MCreatorCureaid.block, 1);
+				return new ItemStack(MCreatorCureaid.item, 1);
 			}
 		};
 	}

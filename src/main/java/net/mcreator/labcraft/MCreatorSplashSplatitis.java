@@ -43,7 +43,7 @@ public class MCreatorSplashSplatitis extends Elementslabcraft.ModElement {
 	 * registry name set in initElements, with the labcraft namespace in front.
 	 */
 	@ObjectHolder("labcraft:splashsplatitis")
-	public static final Item block = null;
+	public static final Item item = null;
 	@ObjectHolder("labcraft:entitybulletsplashsplatitis")
 	public static final EntityType arrow = null;
 	public MCreatorSplashSplatitis(Elementslabcraft instance) {
@@ -103,12 +103,12 @@ public class MCreatorSplashSplatitis extends Elementslabcraft.ModElement {
 		@OnlyIn(Dist.CLIENT)
 		@Override
 		public ItemStack func_184543_l() {
-			return new ItemStack(block, 1);
+			return new ItemStack(item, 1);
 		}
 
 		@Override
 		protected ItemStack func_184550_j() {
-			return new ItemStack(block, 1);
+			return new ItemStack(item, 1);
 		}
 
 		@Override
@@ -172,7 +172,7 @@ public class MCreatorSplashSplatitis extends Elementslabcraft.ModElement {
 			int slotID = -1;
 			for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 				ItemStack stack = entity.field_71071_by.field_70462_a.get(i);
-				if (stack != null && stack.func_77973_b() == new ItemStack(block, 1).func_77973_b()) {
+				if (stack != null && stack.func_77973_b() == new ItemStack(item, 1).func_77973_b()) {
 					slotID = i;
 					break;
 				}
@@ -208,7 +208,7 @@ public class MCreatorSplashSplatitis extends Elementslabcraft.ModElement {
 					// For a stack type that passes this check, one item is removed only when the
 					// damage call returns true, and its damage is reset to 0. Otherwise one item
 					// is removed outright. Emptied stacks are taken out of the inventory.
-					if (new ItemStack(block, 1).func_77984_f()) {
+					if (new ItemStack(item, 1).func_77984_f()) {
 						if (stack.func_96631_a(1, field_77697_d, entity)) {
 							stack.func_190918_g(1);
 							stack.func_196085_b(0);

@@ -43,7 +43,7 @@ public class MCreatorTheCrimsonMenace extends Elementslabcraft.ModElement {
 	 * labcraft namespace.
 	 */
 	@ObjectHolder("labcraft:thecrimsonmenace")
-	public static final Item block = null;
+	public static final Item item = null;
 	@ObjectHolder("labcraft:entitybulletthecrimsonmenace")
 	public static final EntityType arrow = null;
 	public MCreatorTheCrimsonMenace(Elementslabcraft instance) {
@@ -97,12 +97,12 @@ public class MCreatorTheCrimsonMenace extends Elementslabcraft.ModElement {
 		@OnlyIn(Dist.CLIENT)
 		@Override
 		public ItemStack func_184543_l() {
-			return new ItemStack(block, 1);
+			return new ItemStack(item, 1);
 		}
 
 		@Override
 		protected ItemStack func_184550_j() {
-			return new ItemStack(block, 1);
+			return new ItemStack(item, 1);
 		}
 
 		@Override
@@ -161,7 +161,7 @@ public class MCreatorTheCrimsonMenace extends Elementslabcraft.ModElement {
 			int slotID = -1;
 			for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 				ItemStack stack = entity.field_71071_by.field_70462_a.get(i);
-				if (stack != null && stack.func_77973_b() == new ItemStack(block, 1).func_77973_b()) {
+				if (stack != null && stack.func_77973_b() == new ItemStack(item, 1).func_77973_b()) {
 					slotID = i;
 					break;
 				}
@@ -193,7 +193,7 @@ public class MCreatorTheCrimsonMenace extends Elementslabcraft.ModElement {
 					ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
 					// Damageable-type stacks lose an item only when the damage call returns true.
 					// Others lose one directly. Empty stacks are removed.
-					if (new ItemStack(block, 1).func_77984_f()) {
+					if (new ItemStack(item, 1).func_77984_f()) {
 						if (stack.func_96631_a(1, field_77697_d, entity)) {
 							stack.func_190918_g(1);
 							stack.func_196085_b(0);

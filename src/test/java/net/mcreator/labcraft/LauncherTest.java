@@ -41,7 +41,7 @@ class LauncherTest {
 	void cureaidFiresItsOwnAmmoAndHealsTheTarget() {
 		ServerWorld world = overworld();
 		ServerPlayerEntity shooter = player(world, 0), target = player(world, 3);
-		ItemStack stack = new ItemStack(MCreatorCureaid.block, 3);
+		ItemStack stack = new ItemStack(MCreatorCureaid.item, 3);
 		AbstractArrowEntity arrow = fire(shooter, stack, world);
 		assertEquals(2, stack.func_190916_E());
 		assertEquals(AbstractArrowEntity.PickupStatus.ALLOWED, arrow.field_70251_a);
@@ -58,7 +58,7 @@ class LauncherTest {
 		assertEquals(2, stack.func_190916_E());
 
 		shooter.field_71071_by.field_70462_a.set(0, ItemStack.field_190927_a);
-		assertInfinityFiresFromTheOffHand(shooter, MCreatorCureaid.block, world);
+		assertInfinityFiresFromTheOffHand(shooter, MCreatorCureaid.item, world);
 	}
 
 	@Test
@@ -66,19 +66,19 @@ class LauncherTest {
 		ServerWorld world = overworld();
 		ServerPlayerEntity shooter = player(world, 0), target = player(world, 3);
 		target.func_195064_c(new EffectInstance(Effects.field_76444_x, 100, 0));
-		tickUntilGone(world, fire(shooter, new ItemStack(MCreatorSplashSplatitis.block, 1), world));
+		tickUntilGone(world, fire(shooter, new ItemStack(MCreatorSplashSplatitis.item, 1), world));
 		assertEffects(target, Host.SPLATITIS);
-		assertInfinityFiresFromTheOffHand(shooter, MCreatorSplashSplatitis.block, world);
+		assertInfinityFiresFromTheOffHand(shooter, MCreatorSplashSplatitis.item, world);
 	}
 
 	@Test
 	void theCrimsonMenaceInfectsTheTargetAndTheShooter() {
 		ServerWorld world = overworld();
 		ServerPlayerEntity shooter = player(world, 0), target = player(world, 3);
-		tickUntilGone(world, fire(shooter, new ItemStack(MCreatorTheCrimsonMenace.block, 1), world));
+		tickUntilGone(world, fire(shooter, new ItemStack(MCreatorTheCrimsonMenace.item, 1), world));
 		assertEffects(target, Host.CRIMSON_MENACE);
 		assertEffects(shooter, Host.CRIMSON_MENACE);
-		assertInfinityFiresFromTheOffHand(shooter, MCreatorTheCrimsonMenace.block, world);
+		assertInfinityFiresFromTheOffHand(shooter, MCreatorTheCrimsonMenace.item, world);
 	}
 
 	@Test
@@ -86,7 +86,7 @@ class LauncherTest {
 		ServerWorld world = overworld();
 		ServerPlayerEntity shooter = player(world, 0);
 		shooter.field_70125_A = 90;
-		AbstractArrowEntity arrow = fire(shooter, new ItemStack(MCreatorCureaid.block, 1), world);
+		AbstractArrowEntity arrow = fire(shooter, new ItemStack(MCreatorCureaid.item, 1), world);
 		tickUntilGone(world, arrow);
 		assertEquals(0, arrow.field_70163_u);
 	}
@@ -95,7 +95,7 @@ class LauncherTest {
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	void theClientCopiesEachProjectileAndDrawsItAsItsLauncher() {
 		World client = new World(null, true);
-		for (Item launcher : List.of(MCreatorCureaid.block, MCreatorSplashSplatitis.block, MCreatorTheCrimsonMenace.block)) {
+		for (Item launcher : List.of(MCreatorCureaid.item, MCreatorSplashSplatitis.item, MCreatorTheCrimsonMenace.item)) {
 			ServerWorld world = overworld();
 			AbstractArrowEntity arrow = fire(player(world, 0), new ItemStack(launcher, 1), world);
 			FMLPlayMessages.SpawnEntity packet = (FMLPlayMessages.SpawnEntity) arrow.func_213297_N();

@@ -30,7 +30,7 @@ class LoadingTest {
 				names(ForgeRegistries.ENTITIES.getValues()));
 		for (Item item : ForgeRegistries.ITEMS.getValues())
 			assertSame(MCreatorLabStuff.tab, item.func_77640_w());
-		assertSame(MCreatorCureaid.block, MCreatorLabStuff.tab.func_78016_d().func_77973_b());
+		assertSame(MCreatorCureaid.item, MCreatorLabStuff.tab.func_78016_d().func_77973_b());
 
 		int holders = 0;
 		for (Class<?> element : List.of(MCreatorCureaid.class, MCreatorSplashSplatitis.class, MCreatorTheCrimsonMenace.class, MCreatorDrinkableCureaid.class,

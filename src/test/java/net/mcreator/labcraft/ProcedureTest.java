@@ -54,7 +54,7 @@ class ProcedureTest {
 	void drinkingElephapoxUsesOneAndInfectsTheDrinker() {
 		ServerWorld world = overworld();
 		ServerPlayerEntity drinker = player(world, 0);
-		ItemStack stack = new ItemStack(MCreatorDrinkableElephapox.block, 2);
+		ItemStack stack = new ItemStack(MCreatorDrinkableElephapox.item, 2);
 		Item drink = stack.func_77973_b();
 		drinker.field_71071_by.field_70462_a.set(0, stack);
 		assertEquals(ActionResultType.SUCCESS, drink.func_77659_a(world, drinker, Hand.MAIN_HAND).func_188397_a());
@@ -68,7 +68,7 @@ class ProcedureTest {
 		ServerWorld world = overworld();
 		ServerPlayerEntity drinker = player(world, 0);
 		MCreatorTheCrimsonMenaceBulletHitsLivingEntity.executeProcedure(dependencies(drinker));
-		ItemStack stack = new ItemStack(MCreatorDrinkablePenicillin.block, 1);
+		ItemStack stack = new ItemStack(MCreatorDrinkablePenicillin.item, 1);
 		stack.func_77973_b().func_77654_b(stack, world, drinker);
 		assertTrue(drinker.func_70651_bq().isEmpty());
 	}
